@@ -148,9 +148,9 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 					
 				}
 			});
-      // The bundled database is copied into the app's databases folder under the same name as
-      // DBNAME. A missing file has length 0, so any non-empty asset is copied on first start.
-      File outfile = new File("/data/data/" + getPackageName() + "/databases/foodfirst.db");
+      // The bundled database is copied to the path that openOrCreateDatabase(DBNAME) opens. A
+      // missing file has length 0, so any non-empty asset is copied on first start.
+      File outfile = getDatabasePath(DBNAME);
 	    
         AssetManager am = getResources().getAssets();
         

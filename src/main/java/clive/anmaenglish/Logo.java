@@ -36,7 +36,8 @@ public class Logo extends Activity {
 	setContentView(R.layout.logo);
 	
 	//createNewFile() ... ignore error
-    File outfile = new File("/data/data/clive.anmaenglish/databases/foodfirst.db");
+    // The copy goes where openOrCreateDatabase(DBNAME) below looks for it.
+    File outfile = getDatabasePath(DBNAME);
     
     
     AssetManager assets= getResources().getAssets();    
