@@ -100,10 +100,10 @@ public class Second extends Activity {
 
 					String image = c.getString(c.getColumnIndex(IMAGE));
 
-					// IMAGE is looked up as a drawable name in package "clive.foodsoup". When no
-					// such resource exists, getIdentifier returns 0.
+					// IMAGE is looked up as a drawable name in this app's package. When no such
+					// resource exists, getIdentifier returns 0.
 					int path = getResources().getIdentifier(image, "drawable",
-							"clive.foodsoup");
+							"clive.anmaenglish");
 
 					arItem.add(new ListItem(itemId, name, annual, path));
 

@@ -1,0 +1,71 @@
+package clive.anmaenglish;
+
+import static clive.anmaenglish.Screens.assertOpens;
+import static clive.anmaenglish.Screens.clickRow;
+import static clive.anmaenglish.Screens.dialog;
+import static clive.anmaenglish.Screens.next;
+import static clive.anmaenglish.Screens.press;
+import static clive.anmaenglish.Screens.row;
+import static clive.anmaenglish.Screens.start;
+import static clive.anmaenglish.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+	private Search search;
+
+	@Before
+	public void startSearch() {
+		Screens.copyDatabase();
+		search = start(Search.class);
+	}
+
+	private ListView type(String word) {
+		((EditText) search.findViewById(R.id.searchedit)).setText(word);
+		return search.findViewById(R.id.restlistview);
+	}
+
+	@Test
+	public void listedWordFindsTheRowsThatHoldItAndOpensOne() {
+		assertEquals(2, type("죽").getCount());
+		ListView rows = type("녹두죽");
+		assertEquals(1, rows.getCount());
+		assertEquals("76", text(row(rows, 0), R.id._id));
+		assertEquals("녹두죽", text(row(rows, 0), R.id.name));
+		rows = type("녹");
+		assertEquals(1, rows.getCount());
+		clickRow(rows, 0);
+		assertOpens(next(search), Third.class, "ID", "76", "NAME", "녹두죽");
+	}
+
+	@Test
+	public void wordNotInTheListFindsNothing() {
+		assertEquals(0, type("두죽").getCount());
+		assertEquals(0, type("motion").getCount());
+	}
+
+	@Test
+	public void backAsksBeforeQuitting() {
+		search.onBackPressed();
+		assertNotNull(shadowOf(dialog()).getView().findViewById(R.id.footimage));
+		press(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(search.isFinishing());
+		search.onBackPressed();
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(search.isFinishing());
+	}
+}
