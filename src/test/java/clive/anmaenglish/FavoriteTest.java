@@ -1,5 +1,6 @@
 package clive.anmaenglish;
 
+import static clive.anmaenglish.Screens.assertAsksBeforeQuitting;
 import static clive.anmaenglish.Screens.assertOpens;
 import static clive.anmaenglish.Screens.clickRow;
 import static clive.anmaenglish.Screens.dialog;
@@ -10,8 +11,6 @@ import static clive.anmaenglish.Screens.row;
 import static clive.anmaenglish.Screens.start;
 import static clive.anmaenglish.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,12 +120,6 @@ public class FavoriteTest {
 	@Test
 	public void backAsksBeforeQuitting() {
 		Favorite favorite = showBookmarks();
-		favorite.onBackPressed();
-		assertNotNull(shadowOf(dialog()).getView().findViewById(R.id.footimage));
-		press(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(favorite.isFinishing());
-		favorite.onBackPressed();
-		press(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(favorite.isFinishing());
+		assertAsksBeforeQuitting(favorite);
 	}
 }

@@ -1,20 +1,17 @@
 package clive.anmaenglish;
 
+import static clive.anmaenglish.Screens.assertAsksBeforeQuitting;
 import static clive.anmaenglish.Screens.clickRow;
 import static clive.anmaenglish.Screens.dialog;
 import static clive.anmaenglish.Screens.next;
-import static clive.anmaenglish.Screens.press;
 import static clive.anmaenglish.Screens.row;
 import static clive.anmaenglish.Screens.start;
 import static clive.anmaenglish.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -57,12 +54,6 @@ public class NoticeTest {
 
 	@Test
 	public void backAsksBeforeQuitting() {
-		info.onBackPressed();
-		assertNotNull(shadowOf(dialog()).getView().findViewById(R.id.footname));
-		press(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(info.isFinishing());
-		info.onBackPressed();
-		press(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(info.isFinishing());
+		assertAsksBeforeQuitting(info);
 	}
 }

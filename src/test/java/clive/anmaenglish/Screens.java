@@ -1,10 +1,14 @@
 package clive.anmaenglish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -74,5 +78,16 @@ final class Screens {
 	static void press(int button) {
 		dialog().getButton(button).performClick();
 		idle();
+	}
+
+	/** Back opens the quit dialog (the dialoge layout): No leaves the screen open, Yes finishes it. */
+	static void assertAsksBeforeQuitting(Activity screen) {
+		screen.onBackPressed();
+		assertNotNull(shadowOf(dialog()).getView().findViewById(R.id.footimage));
+		press(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(screen.isFinishing());
+		screen.onBackPressed();
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(screen.isFinishing());
 	}
 }

@@ -1,20 +1,14 @@
 package clive.anmaenglish;
 
+import static clive.anmaenglish.Screens.assertAsksBeforeQuitting;
 import static clive.anmaenglish.Screens.assertOpens;
 import static clive.anmaenglish.Screens.clickRow;
-import static clive.anmaenglish.Screens.dialog;
 import static clive.anmaenglish.Screens.next;
-import static clive.anmaenglish.Screens.press;
 import static clive.anmaenglish.Screens.row;
 import static clive.anmaenglish.Screens.start;
 import static clive.anmaenglish.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -60,12 +54,6 @@ public class SearchTest {
 
 	@Test
 	public void backAsksBeforeQuitting() {
-		search.onBackPressed();
-		assertNotNull(shadowOf(dialog()).getView().findViewById(R.id.footimage));
-		press(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(search.isFinishing());
-		search.onBackPressed();
-		press(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(search.isFinishing());
+		assertAsksBeforeQuitting(search);
 	}
 }
