@@ -1,5 +1,11 @@
 package clive.anmaenglish;
 
+import static clive.anmaenglish.Screens.assertOpens;
+import static clive.anmaenglish.Screens.dialog;
+import static clive.anmaenglish.Screens.idle;
+import static clive.anmaenglish.Screens.next;
+import static clive.anmaenglish.Screens.press;
+import static clive.anmaenglish.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,9 +27,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,7 @@ public class FoodsoupTest {
 
 	@Before
 	public void startHome() {
-		home = Robolectric.buildActivity(Foodsoup.class).setup().get();
+		home = start(Foodsoup.class);
 	}
 
 	private int background(int tab) {
@@ -73,51 +75,40 @@ public class FoodsoupTest {
 		View view = home.findViewById(button);
 		view.performClick();
 		assertNotNull(view.getAnimation());
-		assertNull(shadowOf((Activity) home).getNextStartedActivity());
+		assertNull(next(home));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		return shadowOf((Activity) home).getNextStartedActivity();
+		return next(home);
 	}
 
 	@Test
 	public void homeButtonsShakeThenOpenTheirLists() {
-		Intent first = click(R.id.but1);
-		assertEquals(Hyolist.class.getName(), first.getComponent().getClassName());
-		assertEquals("3", first.getStringExtra("MAIN"));
-
-		Intent second = click(R.id.but2);
-		assertEquals(HyolistTwo.class.getName(), second.getComponent().getClassName());
-		assertEquals("200", second.getStringExtra("CODE"));
-		assertEquals("By symptoms", second.getStringExtra("CENTERNAME"));
-
-		Intent third = click(R.id.but3);
-		assertEquals(Hyolist.class.getName(), third.getComponent().getClassName());
-		assertEquals("2", third.getStringExtra("MAIN"));
+		assertOpens(click(R.id.but1), Hyolist.class, "MAIN", "3");
+		assertOpens(click(R.id.but2), HyolistTwo.class, "CODE", "200", "CENTERNAME", "By symptoms");
+		assertOpens(click(R.id.but3), Hyolist.class, "MAIN", "2");
 	}
 
-	private AlertDialog openFootDialog() {
+	private void openFootDialog() {
 		home.findViewById(R.id.footmainicon).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Foot acupressure", shadowOf(dialog).getTitle().toString());
-		assertEquals(R.drawable.footicon01, shadowOf(dialog).getIconId());
-		return dialog;
+		assertEquals("Foot acupressure", shadowOf(dialog()).getTitle().toString());
+		assertEquals(R.drawable.footicon01, shadowOf(dialog()).getIconId());
 	}
 
 	@Test
 	public void footDialogYesOpensTheStoreAndNoSendsNothing() {
-		openFootDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf((Activity) home).getNextStartedActivity());
+		openFootDialog();
+		press(DialogInterface.BUTTON_NEGATIVE);
+		assertNull(next(home));
 
-		openFootDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent store = shadowOf((Activity) home).getNextStartedActivity();
+		openFootDialog();
+		press(DialogInterface.BUTTON_POSITIVE);
+		Intent store = next(home);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.footanmaenglish", store.getDataString());
 	}
 
 	@Test
 	public void failedInterstitialToastsAndBackFinishes() {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("onAdFailedToLoad (No fill)", ShadowToast.getTextOfLatestToast());
 		assertFalse(home.isFinishing());
 		home.onBackPressed();
