@@ -68,10 +68,6 @@ public class Search extends Activity implements TextWatcher {
 
 		setContentView(R.layout.search);
 
-		// The database is opened once here. onPause and onResume leave it open, and onListClick
-		// closes it after starting Third.
-		db = openOrCreateDatabase(DBNAME, Context.MODE_APPEND, null);
-
 		listview = (ListView) findViewById(R.id.restlistview);
 		arItem = new ArrayList<ListItem>();
 		myadapter = new baseadapter(this, arItem);
@@ -97,12 +93,15 @@ public class Search extends Activity implements TextWatcher {
 	@Override
 	public void onPause() {
 		super.onPause();
-
+		db.close();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		// Opened here and closed in onPause, so a search after coming back from Third runs on an
+		// open handle.
+		db = openOrCreateDatabase(DBNAME, Context.MODE_APPEND, null);
 	}
 
 	@Override
@@ -132,7 +131,6 @@ public class Search extends Activity implements TextWatcher {
 			i0.putExtra("ID", ss);
 			i0.putExtra("NAME", name);
 			startActivity(i0);
-			db.close(); 
 
 		}
 

@@ -5,7 +5,6 @@ import static clive.anmaenglish.Screens.assertOpens;
 import static clive.anmaenglish.Screens.clickRow;
 import static clive.anmaenglish.Screens.next;
 import static clive.anmaenglish.Screens.row;
-import static clive.anmaenglish.Screens.start;
 import static clive.anmaenglish.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -15,17 +14,21 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+	private ActivityController<Search> controller;
 	private Search search;
 
 	@Before
 	public void startSearch() {
 		Screens.copyDatabase();
-		search = start(Search.class);
+		controller = Robolectric.buildActivity(Search.class).setup();
+		search = controller.get();
 	}
 
 	private ListView type(String word) {
@@ -44,6 +47,10 @@ public class SearchTest {
 		assertEquals(1, rows.getCount());
 		clickRow(rows, 0);
 		assertOpens(next(search), Third.class, "ID", "76", "NAME", "녹두죽");
+		controller.pause().stop().restart().start().resume();
+		rows = type("호박죽");
+		assertEquals(1, rows.getCount());
+		assertEquals("호박죽", text(row(rows, 0), R.id.name));
 	}
 
 	@Test
