@@ -421,8 +421,6 @@ public class Favorite extends ActivityGroup {
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == AlertDialog.BUTTON_POSITIVE) {
 
-					deleteAll();
-
 					// The list is rebuilt from the now-empty table, which leaves the adapter with
 					// no items.
 					listview = (ListView) findViewById(R.id.restlistview);
@@ -438,6 +436,9 @@ public class Favorite extends ActivityGroup {
 					listview.setFadingEdgeLength(0);
 
 					try {
+
+						// Before the first bookmark there is no daily_memo table: the catch takes it.
+						deleteAll();
 
 						String tablename = "daily_memo";
 

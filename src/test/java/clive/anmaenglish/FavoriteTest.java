@@ -105,9 +105,12 @@ public class FavoriteTest {
 
 	@Test
 	public void deleteAllEmptiesTheTableOnYesOnly() {
+		Favorite favorite = showBookmarks();
+		deleteAll(favorite, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(0, rows(favorite).getCount());
 		bookmark("8", "motion sickness");
 		bookmark("9", "Have a crick in the neck");
-		Favorite favorite = showBookmarks();
+		favorite = showBookmarks();
 		deleteAll(favorite, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(2, rows(favorite).getCount());
 		deleteAll(favorite, DialogInterface.BUTTON_POSITIVE);
