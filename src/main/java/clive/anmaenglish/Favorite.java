@@ -154,6 +154,7 @@ public class Favorite extends ActivityGroup {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 
 			myadapter.notifyDataSetChanged();
 
@@ -280,6 +281,7 @@ public class Favorite extends ActivityGroup {
 							} while (cursor.moveToNext());
 
 						}
+						cursor.close();
 						
 						myadapter.notifyDataSetChanged();
 
@@ -468,6 +470,7 @@ public class Favorite extends ActivityGroup {
 
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 
 						myadapter.notifyDataSetChanged();
 

@@ -170,8 +170,9 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
                 byte[] tempdata = new byte[(int)filesize];
     
                 is.read(tempdata);
-                is.close();
                 
+                // The databases folder may not exist yet on a fresh install.
+                outfile.getParentFile().mkdirs();
                 outfile.createNewFile();
                 
                 FileOutputStream fos = new FileOutputStream(outfile);
@@ -179,6 +180,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
                 fos.close();
                 
             }
+            is.close();
             
                     
         } catch (IOException e) {

@@ -24,6 +24,13 @@ public class Logo extends Activity {
 	// db is opened in onCreate, so it is closed here when the splash leaves the screen.
 	db.close();
 	};
+	@Override
+	protected void onDestroy() {
+	super.onDestroy();
+	// Back during the splash destroys it, and the pending start of Foodsoup goes with it.
+	x.removeCallbacksAndMessages(null);
+	}
+	private Handler x;
 	private  SQLiteDatabase db;
 	private  final static String DBNAME="foodfirst.db";
 	private android.webkit.WebView mWeb;
@@ -51,7 +58,6 @@ public class Logo extends Activity {
                       // fits in an int.
                       byte[] tempdata = new byte[(int) filesize];    
                       is.read(tempdata);    
-                      is.close();       
                       // databases 폴더가 아직 없을 수 있다
                       outfile.getParentFile().mkdirs();
                       outfile.createNewFile();   
@@ -59,6 +65,7 @@ public class Logo extends Activity {
                       fo.write(tempdata);    
                       fo.close();    
                     }   
+              is.close();
               } catch (IOException e) {  
                      e.printStackTrace();   
                }    
@@ -69,7 +76,7 @@ public class Logo extends Activity {
 	                MODE_APPEND,
 	                null
 	                );
-	     Handler x = new Handler();
+	     x = new Handler();
 	     x.postDelayed(new splashhandler(), 700); 
 	     //0.7초 쉬고 다음 스크린으로 넘어가겠다! 
 	}

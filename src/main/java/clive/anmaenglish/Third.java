@@ -97,14 +97,15 @@ public class Third extends Activity {
     private void favorbutton(){
 		// The bookmark database is opened for this single insert and the helper is closed right
 		// after.
-		mDb=mHelper.getWritableDatabase();
+		// A handle of its own, so mDb stays the soup database that onPause closes.
+		SQLiteDatabase memoDb=mHelper.getWritableDatabase();
 		ContentValues values=new ContentValues();
 		values.put(SANGHONAME,namef);
 		values.put(IDNAME,IDstring);
 		values.put(IMAGENAME,"jiapta011");
 		// The schema marks all three columns not null, so namef and IDstring must already be
 		// filled from the intent extras in onResume.
-		mDb.insert(TABLE,null,values);
+		memoDb.insert(TABLE,null,values);
 		Toast toast=Toast.makeText(this,namef+ " add",Toast.LENGTH_SHORT);
 		toast.show();
 	    mHelper.close();
