@@ -386,8 +386,8 @@ public class Favorite extends ActivityGroup {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		// Item id 1 must match the case in onOptionsItemSelected.
-		menu.add(0, 1, 0, "delete all");
+		// The item id must match the case in onOptionsItemSelected.
+		menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, "delete all");
 
 		return true;
 	}
@@ -397,7 +397,7 @@ public class Favorite extends ActivityGroup {
 		boolean result = true;
 		switch (item.getItemId()) {
 
-		case 1:
+		case Menu.FIRST:
 			Dialogalldelete();
 			return result;
 

@@ -40,7 +40,7 @@ import java.io.InputStream;
 @SuppressWarnings("deprecation")
 public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListener{
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
-	private static final String AD_UNIT_ID2 = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+	private static final String INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private AdView adView;
     private InterstitialAd interstitial; 
     LinearLayout liadver;
@@ -106,7 +106,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 
 	        // Set the interstitial ad unit id
 	        
-	    	interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+	    	interstitial.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
 
 	        // Create an ad request.
 	        AdRequest adRequest2 = new AdRequest.Builder().build();

@@ -161,8 +161,7 @@ public class Notice extends Activity {
 
 	        DialogInterface.OnClickListener Yes = new DialogInterface.OnClickListener() {
 	            public void onClick(DialogInterface dialog, int which) {
-	                // which에 -1,-2,-3이 넘어올 수 있다(값은 분리되어 있음)
-	                if(which==-1){
+	                if(which==DialogInterface.BUTTON_POSITIVE){
 	                 finish();
 	                }
 	            }
