@@ -138,7 +138,7 @@ public class Favorite extends ActivityGroup {
 					
 					// getIdentifier returns 0 when no drawable with that name exists in this
 					// package, and the row then keeps 0 as its icon.
-					int path = getResources().getIdentifier(image, "drawable",
+					int icon = getResources().getIdentifier(image, "drawable",
 							"clive.anmaenglish");
 					
 					
@@ -147,7 +147,7 @@ public class Favorite extends ActivityGroup {
 					// The arguments are, in order: _id, the SANGHONAME column, the IDNAME column
 					// and the drawable id; the constructor's parameter names do not match these
 					// roles.
-					arItem.add(new ListItem(inta, company, name222, path));
+					arItem.add(new ListItem(inta, company, name222, icon));
 					
 					Log.e("test", String.valueOf(arItem.size()));
 					
@@ -271,10 +271,10 @@ public class Favorite extends ActivityGroup {
 								String image = cursor.getString(cursor
 										.getColumnIndex(IMAGENAME));
 
-								int path = getResources().getIdentifier(image,
+								int icon = getResources().getIdentifier(image,
 										"drawable", "clive.anmaenglish");
 								arItem.add(new ListItem(inta, company,
-										name222, path));
+										name222, icon));
 								Log.e("test", String.valueOf(arItem.size()));
 								
 
@@ -460,12 +460,12 @@ public class Favorite extends ActivityGroup {
 										.getColumnIndex(IMAGENAME));
 
 								
-								int path = getResources().getIdentifier(image,
+								int icon = getResources().getIdentifier(image,
 										"drawable", "clive.anmaenglish");
 								
 
 								arItem.add(new ListItem(inta, company,
-										name222, path));
+										name222, icon));
 								Log.e("test", String.valueOf(arItem.size()));
 
 							} while (cursor.moveToNext());

@@ -41,11 +41,11 @@ public class Hyolist extends Activity {
 	private String effectnamestring;
 	private String CODEstring;
 	private String ID = "ID";
-	private String COMPANY = "ATTENTION";
+	private String ATTENTION = "ATTENTION";
 	private String NAME="NAME";
-	private String ANNUAL = "EFFECT";
-	private String PREVIOUS = "MATERIAL";
-	private String PROFIT = "RECEPI";
+	private String EFFECT = "EFFECT";
+	private String MATERIAL = "MATERIAL";
+	private String RECEPI = "RECEPI";
 	private String IMAGE = "IMAGE";
 	ArrayList<MyItem> arItem;
 	private ListView listview;

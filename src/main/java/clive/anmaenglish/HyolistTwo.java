@@ -32,11 +32,11 @@ import java.util.ArrayList;
 public class HyolistTwo extends Activity {
 
 	private String                 ID="ID";
-	private String                 COMPANY="ATTENTION";
+	private String                 ATTENTION="ATTENTION";
 	private String                 NAME="NAME";
-	private String                 ANNUAL="EFFECT";
-	private String                 PREVIOUS="MATERIAL";
-	private String                 PROFIT="RECEPI";
+	private String                 EFFECT="EFFECT";
+	private String                 MATERIAL="MATERIAL";
+	private String                 RECEPI="RECEPI";
 	private String                 IMAGE="IMAGE";
 	private int counter;
 	private int inta;

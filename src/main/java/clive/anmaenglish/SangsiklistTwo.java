@@ -22,9 +22,9 @@ public class SangsiklistTwo extends Activity{
 	private Cursor c;
 	private int inta;
 	private String ID = "ID";
-	private String COMPANY = "ATTENTION";
+	private String ATTENTION = "ATTENTION";
 	private String NAME = "NAME";
-	private String ANNUAL = "EFFECT";
+	private String EFFECT = "EFFECT";
 	private String MATERIAL = "MATERIAL";
 	private String RECEPI = "RECEPI";
 	private String IMAGE = "IMAGE";

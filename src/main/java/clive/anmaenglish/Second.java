@@ -40,11 +40,11 @@ public class Second extends Activity {
 
 	private static final String DBNAME = "foodfirst.db";
 	private String ID = "ID";
-	private String COMPANY = "ATTENTION";
+	private String ATTENTION = "ATTENTION";
 	private String NAME = "NAME";
-	private String ANNUAL = "EFFECT";
-	private String PREVIOUS = "MATERIAL";
-	private String PROFIT = "RECEPI";
+	private String EFFECT = "EFFECT";
+	private String MATERIAL = "MATERIAL";
+	private String RECEPI = "RECEPI";
 	private String IMAGE = "IMAGE";
 
 	@Override
@@ -96,16 +96,16 @@ public class Second extends Activity {
 
 					String name = c.getString(c.getColumnIndex(NAME));
 
-					String annual = c.getString(c.getColumnIndex(ANNUAL));
+					String effect = c.getString(c.getColumnIndex(EFFECT));
 
 					String image = c.getString(c.getColumnIndex(IMAGE));
 
 					// IMAGE is looked up as a drawable name in this app's package. When no such
 					// resource exists, getIdentifier returns 0.
-					int path = getResources().getIdentifier(image, "drawable",
+					int icon = getResources().getIdentifier(image, "drawable",
 							"clive.anmaenglish");
 
-					arItem.add(new ListItem(itemId, name, annual, path));
+					arItem.add(new ListItem(itemId, name, effect, icon));
 
 				} while (c.moveToNext());
 			}
@@ -132,14 +132,14 @@ public class Second extends Activity {
 		int id;
 		int Icon;
 		String name;
-		String annual;
+		String effect;
 
-		ListItem(int idp, String namep, String annualp, int aIcon) {
+		ListItem(int idp, String namep, String effectp, int aIcon) {
 
 			id = idp;
 			name = namep;
 
-			annual = annualp;
+			effect = effectp;
 			Icon = aIcon;
 		}
 	}
@@ -197,7 +197,7 @@ public class Second extends Activity {
 
 			TextView id = (TextView) v.findViewById(R.id._id);
 			TextView name = (TextView) v.findViewById(R.id.name);
-			TextView annual = (TextView) v.findViewById(R.id.annual);
+			TextView effect = (TextView) v.findViewById(R.id.annual);
 			ImageView imageview = (ImageView) v.findViewById(R.id.imageview);
 
 			
@@ -206,12 +206,12 @@ public class Second extends Activity {
 					.toString());
 			name.setText(arSrc.get(position).name);
 
-			annual.setText(arSrc.get(position).annual);
+			effect.setText(arSrc.get(position).effect);
 			imageview.setImageResource(arSrc.get(position).Icon);
 			
 			// The name, effect and image listeners all send the same extras: ID as decimal text
 			// and NAME.
-			annual.setOnClickListener(new View.OnClickListener()
+			effect.setOnClickListener(new View.OnClickListener()
 			{
 				 public void onClick(View v) { 
 					 

@@ -41,9 +41,9 @@ public class Third extends Activity {
     private baseadapter myadapter;
     private SQLiteDatabase mDb;
     private String ID="ID";
-    private String COMPANY="ATTENTION";
+    private String ATTENTION="ATTENTION";
     private String NAME="NAME";
-    private String ANNUAL="EFFECT";
+    private String EFFECT="EFFECT";
     private String MATERIAL="MATERIAL";
     private String RECEPI="RECEPI";
     private String IMAGE="IMAGE";
