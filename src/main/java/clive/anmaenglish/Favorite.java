@@ -41,8 +41,8 @@ public class Favorite extends ActivityGroup {
 
 	private SQLiteDatabase db;
 	private Cursor cursor;
-	private int posint;
-	private String stringname;
+	private int deleteRowId;
+	private String deleteName;
 	private String codecursor;
 	private String bang;
 	private String namestory;
@@ -51,7 +51,7 @@ public class Favorite extends ActivityGroup {
 	private TextView code, name2, company, storyt, bangbubt;
 	private ImageView img;
 
-	private String name222;
+	private String pageId;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -64,10 +64,10 @@ public class Favorite extends ActivityGroup {
 
 	@Override
 	public void onBackPressed() {
-		openDialog();
+		openQuitDialog();
 	}
 
-	private void openDialog() {
+	private void openQuitDialog() {
 		LinearLayout dialogview = (LinearLayout) View.inflate(this, R.layout.dialoge, null);
 
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
@@ -125,11 +125,11 @@ public class Favorite extends ActivityGroup {
 				do {
 					
 
-					int inta = cursor.getInt(cursor.getColumnIndex("_id"));
-					String company = cursor.getString(cursor
+					int rowId = cursor.getInt(cursor.getColumnIndex("_id"));
+					String name = cursor.getString(cursor
 							.getColumnIndex(SANGHONAME));
 
-					name222 = cursor.getString(cursor
+					pageId = cursor.getString(cursor
 							.getColumnIndex(IDNAME));
 
 					String image = cursor.getString(cursor
@@ -145,9 +145,8 @@ public class Favorite extends ActivityGroup {
 					
 
 					// The arguments are, in order: _id, the SANGHONAME column, the IDNAME column
-					// and the drawable id; the constructor's parameter names do not match these
-					// roles.
-					arItem.add(new ListItem(inta, company, name222, icon));
+					// and the drawable id.
+					arItem.add(new ListItem(rowId, name, pageId, icon));
 					
 					Log.e("test", String.valueOf(arItem.size()));
 					
@@ -165,16 +164,16 @@ public class Favorite extends ActivityGroup {
 
 	class ListItem {
 
-		int inta;
-		String code;
+		int rowId;
 		String name;
+		String pageId;
 		int aIcon;
 
-		ListItem(int img_icon, String code_txt, String name_txt, int resImg_1) {
-			inta = img_icon;
-			code = code_txt;
-			name = name_txt;
-			aIcon = resImg_1;
+		ListItem(int rowId, String name, String pageId, int aIcon) {
+			this.rowId = rowId;
+			this.name = name;
+			this.pageId = pageId;
+			this.aIcon = aIcon;
 
 		}
 
@@ -188,15 +187,11 @@ public class Favorite extends ActivityGroup {
 			// The position indexes arItem, which is the same list the current adapter shows.
 			ListItem data = arItem.get(position);
 
-			String idname = data.name;
-
-			String idss = String.valueOf(idname);
-			String namee = data.code;
 			Intent i0 = new Intent(Favorite.this, Third.class);
 			// ID carries the IDNAME column and NAME carries the SANGHONAME column of the tapped
 			// row.
-			i0.putExtra("ID", idss);
-			i0.putExtra("NAME", namee);
+			i0.putExtra("ID", data.pageId);
+			i0.putExtra("NAME", data.name);
 			startActivity(i0);
 		}
 
@@ -207,36 +202,36 @@ public class Favorite extends ActivityGroup {
 		public boolean onItemLongClick(AdapterView<?> parent, View view,
 				int position, long id) {
 
-			Dialogfirst(position);
+			openDeleteDialog(position);
 			// Returning true consumes the long press, so the click listener does not also open the
 			// detail screen.
 			return true;
 		}
 	};
 
-	private void Dialogfirst(int position) {
+	private void openDeleteDialog(int position) {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
 		ListItem data = arItem.get(position);
-		// posint and stringname are fields, and the dialog listener reads them when a button is
-		// clicked, so they hold the row from the most recent long press.
-		posint = data.inta;
-		stringname = data.code;
+		// deleteRowId and deleteName are fields, and the dialog listener reads them when a button
+		// is clicked, so they hold the row from the most recent long press.
+		deleteRowId = data.rowId;
+		deleteName = data.name;
 
 			int icon = data.aIcon;
 
 			dialog.setIcon(icon);
-			dialog.setTitle(stringname);
+			dialog.setTitle(deleteName);
 			dialog.setMessage("Do you wanna delete ?");
 
-		DialogInterface.OnClickListener quitListener = new DialogInterface.OnClickListener() {
+		DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == AlertDialog.BUTTON_POSITIVE) {
 
 					// SQLite matches column names without regard to case, so _Id refers to the _id
 					// column.
 					db.execSQL("DELETE FROM daily_memo WHERE _Id = "
-							+ posint);
+							+ deleteRowId);
 
 					// After the delete, the list is rebuilt exactly as in onResume so the removed
 					// row disappears.
@@ -260,12 +255,12 @@ public class Favorite extends ActivityGroup {
 						if (cursor.moveToFirst()) {
 							do {
 
-								int inta = cursor.getInt(cursor
+								int rowId = cursor.getInt(cursor
 										.getColumnIndex("_id"));
-								String company = cursor.getString(cursor
+								String name = cursor.getString(cursor
 										.getColumnIndex(SANGHONAME));
 
-								name222 = cursor.getString(cursor
+								pageId = cursor.getString(cursor
 										.getColumnIndex(IDNAME));
 
 								String image = cursor.getString(cursor
@@ -273,8 +268,8 @@ public class Favorite extends ActivityGroup {
 
 								int icon = getResources().getIdentifier(image,
 										"drawable", "clive.anmaenglish");
-								arItem.add(new ListItem(inta, company,
-										name222, icon));
+								arItem.add(new ListItem(rowId, name,
+										pageId, icon));
 								Log.e("test", String.valueOf(arItem.size()));
 								
 
@@ -285,7 +280,7 @@ public class Favorite extends ActivityGroup {
 						
 						myadapter.notifyDataSetChanged();
 
-						Toast.makeText(Favorite.this, stringname + " deleted",
+						Toast.makeText(Favorite.this, deleteName + " deleted",
 								Toast.LENGTH_LONG).show();
 
 						
@@ -299,9 +294,9 @@ public class Favorite extends ActivityGroup {
 			}
 		};
 
-		dialog.setPositiveButton("Yes", quitListener);
+		dialog.setPositiveButton("Yes", deleteListener);
 
-		dialog.setNegativeButton("No", quitListener);
+		dialog.setNegativeButton("No", deleteListener);
 
 		dialog.show();
 
@@ -339,7 +334,7 @@ public class Favorite extends ActivityGroup {
 
 		@Override
 		public int getItemViewType(int position) {
-			return arSrc.get(position).inta;
+			return arSrc.get(position).rowId;
 		}
 
 		@Override
@@ -368,11 +363,9 @@ public class Favorite extends ActivityGroup {
 			code = (TextView) convertView.findViewById(R.id.code);
 			name2 = (TextView) convertView.findViewById(R.id.name);
 
-			int inta = arSrc.get(position).inta;
-			String istr1 = String.valueOf(inta);
-			id.setText(istr1);
-			code.setText(arSrc.get(position).code);
-			name2.setText(arSrc.get(position).name);
+			id.setText(String.valueOf(arSrc.get(position).rowId));
+			code.setText(arSrc.get(position).name);
+			name2.setText(arSrc.get(position).pageId);
 
 			ImageView img = (ImageView) convertView.findViewById(R.id.toimage);
 			img.setImageResource(arSrc.get(position).aIcon);
@@ -394,12 +387,11 @@ public class Favorite extends ActivityGroup {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean result = true;
 		switch (item.getItemId()) {
 
 		case Menu.FIRST:
-			Dialogalldelete();
-			return result;
+			openDeleteAllDialog();
+			return true;
 
 		}
 		return false;
@@ -411,7 +403,7 @@ public class Favorite extends ActivityGroup {
 		return db.delete("daily_memo", null, null) > 0;
 	}
 
-	private void Dialogalldelete() {
+	private void openDeleteAllDialog() {
 
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
@@ -419,7 +411,7 @@ public class Favorite extends ActivityGroup {
 
 		dialog.setMessage("Do you wanna delete all?");
 
-		DialogInterface.OnClickListener quitListener = new DialogInterface.OnClickListener() {
+		DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == AlertDialog.BUTTON_POSITIVE) {
 
@@ -448,12 +440,12 @@ public class Favorite extends ActivityGroup {
 						if (cursor.moveToFirst()) {
 							do {
 
-								int inta = cursor.getInt(cursor
+								int rowId = cursor.getInt(cursor
 										.getColumnIndex("_id"));
-								String company = cursor.getString(cursor
+								String name = cursor.getString(cursor
 										.getColumnIndex(SANGHONAME));
 
-								name222 = cursor.getString(cursor
+								pageId = cursor.getString(cursor
 										.getColumnIndex(IDNAME));
 
 								String image = cursor.getString(cursor
@@ -464,8 +456,8 @@ public class Favorite extends ActivityGroup {
 										"drawable", "clive.anmaenglish");
 								
 
-								arItem.add(new ListItem(inta, company,
-										name222, icon));
+								arItem.add(new ListItem(rowId, name,
+										pageId, icon));
 								Log.e("test", String.valueOf(arItem.size()));
 
 							} while (cursor.moveToNext());
@@ -482,9 +474,9 @@ public class Favorite extends ActivityGroup {
 			}
 		};
 
-		dialog.setPositiveButton("Yes", quitListener);
+		dialog.setPositiveButton("Yes", deleteListener);
 
-		dialog.setNegativeButton("No", quitListener);
+		dialog.setNegativeButton("No", deleteListener);
 
 		dialog.show();
 
