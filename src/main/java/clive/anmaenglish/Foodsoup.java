@@ -43,7 +43,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	private static final String INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private AdView adView;
     private InterstitialAd interstitial; 
-    LinearLayout liadver;
+    LinearLayout adContainer;
 	private static final String DBNAME = "foodfirst.db"; 
 	private SQLiteDatabase mDb;
 	private SQLiteDatabase database;
@@ -62,7 +62,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
      * Yes opens the store listing for the package below through a market: URI. No only closes the
      * dialog.
      */
-    private void openDialogjiap(){
+    private void openFootAppDialog(){
 		LinearLayout linear = (LinearLayout) View.inflate(this,R.layout.dialogejiap, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setIcon(R.drawable.footicon01);
@@ -129,12 +129,12 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 		});
 	        
         // The banner is added in code, so the layout must hold a LinearLayout with id cf.
-        liadver = (LinearLayout) findViewById(R.id.cf);
+        adContainer = (LinearLayout) findViewById(R.id.cf);
 	    // Create an ad.
 	    	adView = new AdView(this);
 	    	adView.setAdSize(AdSize.BANNER);
 	    	adView.setAdUnitId(AD_UNIT_ID);
-	    	liadver.addView(adView);
+	    	adContainer.addView(adView);
 		    
 		    // Create an ad request.
 	        AdRequest adRequest = new AdRequest.Builder().build();
@@ -144,7 +144,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	        ImageButton footMainIcon = (ImageButton) findViewById(R.id.footmainicon);
 			footMainIcon.setOnClickListener(new View.OnClickListener(){
 				public void onClick(View v) {
-					openDialogjiap();
+					openFootAppDialog();
 					
 				}
 			});
@@ -288,10 +288,10 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	  			
 		 		findViewById(R.id.but1).startAnimation(animShake);
                 
-                Handler x = new Handler();
+                Handler handler = new Handler();
                 // The 200 ms delay lets the shake animation play before the next screen opens. The
                 // Handler posts to the main thread, where onClick runs.
-                x.postDelayed(new splashhandler1(), 200);
+                handler.postDelayed(new splashhandler1(), 200);
         	}
         });
 
@@ -303,8 +303,8 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	  			
 		 		findViewById(R.id.but2).startAnimation(animShake);
                 
-                Handler x = new Handler();
-                x.postDelayed(new splashhandler2(), 200);
+                Handler handler = new Handler();
+                handler.postDelayed(new splashhandler2(), 200);
         	}
         });
         
@@ -316,8 +316,8 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	  			
 		 		findViewById(R.id.but3).startAnimation(animShake);
                 
-                Handler x = new Handler();
-                x.postDelayed(new splashhandler3(), 200);
+                Handler handler = new Handler();
+                handler.postDelayed(new splashhandler3(), 200);
         	}
         });
         
@@ -336,7 +336,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
     
 
 
-	public void onTabChanged(String arg0) {
+	public void onTabChanged(String tabId) {
 		
 	}
     
@@ -348,7 +348,7 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
         setIntent(intent);
     }
 	
-	private void openDialog2(){
+	private void openQuitDialog(){
 		LinearLayout linear = (LinearLayout) View.inflate(this,R.layout.dialoge, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setView(linear);

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class Hyolist extends Activity {
 
 	private static final String DBNAME = "foodfirst.db";
-	LinearLayout liadver;
+	LinearLayout adContainer;
 	private int counter;
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
 	private AdView adView;
@@ -160,12 +160,12 @@ public class Hyolist extends Activity {
         setContentView(R.layout.hyolist);
         
         // The banner is added in code, so the layout must hold a LinearLayout with id cf.
-        liadver = (LinearLayout) findViewById(R.id.cf);
+        adContainer = (LinearLayout) findViewById(R.id.cf);
 	     // Create an ad.
 	     adView = new AdView(this);
 	     adView.setAdSize(AdSize.BANNER);
 	     adView.setAdUnitId(AD_UNIT_ID);
-	     liadver.addView(adView);
+	     adContainer.addView(adView);
 		    
 		     // Create an ad request.
 	     AdRequest adRequest = new AdRequest.Builder().build();

@@ -44,7 +44,7 @@ public class HyolistTwo extends Activity {
 	 private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	// 구글애드몹 관련변수//
 	private AdView adView;
-	LinearLayout liadver;
+	LinearLayout adContainer;
 
 	private Cursor cursor;
 	private  SQLiteDatabase mDb;
@@ -63,13 +63,13 @@ public class HyolistTwo extends Activity {
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setContentView(R.layout.hyolisttwo);
 
-	    liadver=(LinearLayout) findViewById(R.id.cf);
+	    adContainer=(LinearLayout) findViewById(R.id.cf);
 	    // The banner is built in code, so its size and ad unit ID have to be set before loadAd.
 	    // The Mobile Ads SDK will not load a banner without them.
 	    adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
-        liadver.addView(adView);
+        adContainer.addView(adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	    

@@ -28,9 +28,9 @@ public class Logo extends Activity {
 	protected void onDestroy() {
 	super.onDestroy();
 	// Back during the splash destroys it, and the pending start of Foodsoup goes with it.
-	x.removeCallbacksAndMessages(null);
+	handler.removeCallbacksAndMessages(null);
 	}
-	private Handler x;
+	private Handler handler;
 	private  SQLiteDatabase db;
 	private  final static String DBNAME="foodfirst.db";
 	private android.webkit.WebView mWeb;
@@ -76,8 +76,8 @@ public class Logo extends Activity {
 	                MODE_APPEND,
 	                null
 	                );
-	     x = new Handler();
-	     x.postDelayed(new splashhandler(), 700); 
+	     handler = new Handler();
+	     handler.postDelayed(new splashhandler(), 700); 
 	     //0.7초 쉬고 다음 스크린으로 넘어가겠다! 
 	}
 	class splashhandler implements Runnable{

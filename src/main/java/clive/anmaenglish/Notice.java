@@ -87,7 +87,7 @@ public class Notice extends Activity {
 		     	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		     		if (position==0)
 		     		{
-		     			openDialog22();
+		     			openDirectionDialog();
 		     		}
 		     		if (position==1)
 		     		{
@@ -104,7 +104,7 @@ public class Notice extends Activity {
 		     	
 		     	
 		     	
-		    	private void openDialog22()
+		    	private void openDirectionDialog()
 		    	{
 		    		LinearLayout linear = (LinearLayout) View.inflate(
 		    				Notice.this, R.layout.noticedialoge22, null);
@@ -117,7 +117,7 @@ public class Notice extends Activity {
 		    		builder.setView(linear);
 
 		    		
-		    		DialogInterface.OnClickListener Yes =
+		    		DialogInterface.OnClickListener listener =
 		    			new DialogInterface.OnClickListener()
 		    		{
 		    			// The only button does nothing itself. The dialog is dismissed after this
@@ -126,7 +126,7 @@ public class Notice extends Activity {
 		    		{
 		    	}
 		    		};
-		    		builder.setPositiveButton("Yes",Yes);
+		    		builder.setPositiveButton("Yes",listener);
 		    		builder.show();
 
 		    	}
@@ -148,18 +148,18 @@ public class Notice extends Activity {
 	     */
 	    @Override
 	    public void onBackPressed() {
-	      openDialog2();
+	      openQuitDialog();
 	    }
 
 
-	    private void openDialog2(){
+	    private void openQuitDialog(){
 	        LinearLayout linear = (LinearLayout) View.inflate(this,
 	                R.layout.dialoge, null);
 
 	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	        builder.setView(linear);
 
-	        DialogInterface.OnClickListener Yes = new DialogInterface.OnClickListener() {
+	        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 	            public void onClick(DialogInterface dialog, int which) {
 	                if(which==DialogInterface.BUTTON_POSITIVE){
 	                 finish();
@@ -169,8 +169,8 @@ public class Notice extends Activity {
 
 
 	        // 버튼을 추가한다.
-	        builder.setPositiveButton("Yes", Yes );
-	        builder.setNegativeButton("No", Yes );
+	        builder.setPositiveButton("Yes", listener );
+	        builder.setNegativeButton("No", listener );
 	        builder.show();
 	}
 

@@ -284,11 +284,11 @@ public class Search extends Activity implements TextWatcher {
 	 */
 	@Override
 	public void onBackPressed() {
-		openDialog2();
+		openQuitDialog();
 
 	}
 
-	private void openDialog2() {
+	private void openQuitDialog() {
 
 		LinearLayout linear = (LinearLayout) View.inflate(this,
 				R.layout.dialoge, null);

@@ -52,7 +52,7 @@ public class Third extends Activity {
 	private String SANGHONAME,IDNAME,IMAGENAME,DB,TABLE;
 
 	private AdView adView;
-	LinearLayout liadver;
+	LinearLayout adContainer;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -65,13 +65,13 @@ public class Third extends Activity {
 	IDNAME="idname";
 	IMAGENAME="imagename";
 	
-	liadver = (LinearLayout) findViewById(R.id.cf);
+	adContainer = (LinearLayout) findViewById(R.id.cf);
 	adView = new AdView(this);
 
 	// ユニット ID を設定します。
 	adView.setAdSize(AdSize.BANNER);
 	adView.setAdUnitId(AD_UNIT_ID);
-	liadver.addView(adView);
+	adContainer.addView(adView);
 	AdRequest adRequest = new AdRequest.Builder().build();
 	adView.loadAd(adRequest);
 
