@@ -33,9 +33,9 @@ public class Third extends Activity {
 
 	private ArrayList<ListItem>arItem;
     private ListView lv;
-    private String efect,material,namef;
+    private String efect,material,pageName;
     private Cursor c;
-    private int inta;
+    private int id;
     WordDBHelper mHelper;
     private static final String DBNAME = "foodfirst.db";
     private baseadapter myadapter;
@@ -82,7 +82,7 @@ public class Third extends Activity {
     favorbutton.setOnClickListener(new View.OnClickListener(){
 	@Override
 	public void onClick(View v) {
-		Dialogfirst();
+		openBookmarkDialog();
 	}
     });	
     final ImageButton backbutton=(ImageButton)findViewById(R.id.backbutton);
@@ -94,26 +94,26 @@ public class Third extends Activity {
     });
 	}    
     // stores the current item in the bookmark table
-    private void favorbutton(){
+    private void addBookmark(){
 		// The bookmark database is opened for this single insert and the helper is closed right
 		// after.
 		// A handle of its own, so mDb stays the soup database that onPause closes.
 		SQLiteDatabase memoDb=mHelper.getWritableDatabase();
 		ContentValues values=new ContentValues();
-		values.put(SANGHONAME,namef);
+		values.put(SANGHONAME,pageName);
 		values.put(IDNAME,IDstring);
 		values.put(IMAGENAME,"jiapta011");
-		// The schema marks all three columns not null, so namef and IDstring must already be
+		// The schema marks all three columns not null, so pageName and IDstring must already be
 		// filled from the intent extras in onResume.
 		memoDb.insert(TABLE,null,values);
-		Toast toast=Toast.makeText(this,namef+ " add",Toast.LENGTH_SHORT);
+		Toast toast=Toast.makeText(this,pageName+ " add",Toast.LENGTH_SHORT);
 		toast.show();
 	    mHelper.close();
 	    }
   //favor dialog 
-   private void Dialogfirst(){
+   private void openBookmarkDialog(){
       AlertDialog.Builder alertDlg=new AlertDialog.Builder(this);
-	    alertDlg.setTitle(namef);
+	    alertDlg.setTitle(pageName);
 	    String imageuri1="jiapta011";
 	    int image1=getResources().getIdentifier(
 	    imageuri1, "drawable", "clive.anmaenglish");
@@ -125,7 +125,7 @@ public class Third extends Activity {
 		public void onClick(DialogInterface dialog, int which) {
 		// Both buttons share this listener; only "Yes" stores the bookmark.
 		if (which==DialogInterface.BUTTON_POSITIVE ){
-		favorbutton();
+		addBookmark();
 		}
 		}
     };
@@ -139,9 +139,9 @@ public class Third extends Activity {
     //first page data from
 	Intent i=getIntent();
 	IDstring=i.getStringExtra(ID);
-	namef=i.getStringExtra(NAME);
+	pageName=i.getStringExtra(NAME);
 	TextView tv=(TextView)findViewById(R.id.effectname);
-	tv.setText(namef);
+	tv.setText(pageName);
 	// Opened here and closed in onPause, so the soup query always runs on a freshly opened handle.
 	mDb=openOrCreateDatabase(DBNAME,MODE_APPEND,null);	
 	//listvew for material
@@ -162,12 +162,12 @@ public class Third extends Activity {
 	// Each matching row becomes one list entry; with no match the list stays empty.
 	if(c.moveToFirst())
 	{do{
-		inta=c.getInt(c.getColumnIndex(ID));
+		id=c.getInt(c.getColumnIndex(ID));
 		String imageuri=c.getString(c.getColumnIndex(IMAGE));
 		// getIdentifier returns 0 when no drawable has that name.
 		int image=getResources().getIdentifier(
 		imageuri, "drawable", "clive.anmaenglish");
-    	arItem.add(new ListItem(inta,image));
+    	arItem.add(new ListItem(id,image));
 		}while(c.moveToNext());
 	}
       c.close();
