@@ -96,8 +96,8 @@ public class HyolistTwo extends Activity {
 			arItem = new ArrayList<MyItem>();
 			// Only codes 1 to 10 and 200 add entries. Any other value leaves arItem empty, so the
 			// screen opens with an empty list.
-			final int address=Integer.parseInt(CODEstring);
-			if (address==1){
+			final int code=Integer.parseInt(CODEstring);
+			if (code==1){
 				 // The third argument is the ID sent to Third as the "ID" extra, not a list
 				 // position. It is kept as a string and also shown in the row as is.
 				 MyItem mi=new MyItem("the upper part of the belly",R.drawable.jiapta011,"28");
@@ -125,7 +125,7 @@ public class HyolistTwo extends Activity {
 												arItem.add(mi7); 
 			}
 			
-			if (address==2){
+			if (code==2){
 				 MyItem mi=new MyItem("skin care",R.drawable.jiapta011,"36");
 					arItem.add(mi); 
 					
@@ -138,7 +138,7 @@ public class HyolistTwo extends Activity {
 							 MyItem mi3=new MyItem("chloasma,freckle",R.drawable.jiapta011,"39");
 								arItem.add(mi3); 
 			}
-			if (address==3){
+			if (code==3){
 				 MyItem mi=new MyItem("relieving hangovers",R.drawable.jiapta011,"40");
 				arItem.add(mi); 
 					
@@ -149,7 +149,7 @@ public class HyolistTwo extends Activity {
 			// Code 4 has a single entry, so the list is skipped and Third opens straight away with
 			// it. finish() does not stop onCreate, so the adapter below is still set up on the
 			// closing activity.
-			if (address==4){
+			if (code==4){
 				 MyItem mi=new MyItem("morning sickness",R.drawable.jiapta011,"42");
 				arItem.add(mi); 
 				// arItem.get(0) is the entry added just above, so the list is never empty here.
@@ -159,14 +159,13 @@ public class HyolistTwo extends Activity {
 				// 컨텍스트값임. this값. 
 					// 읽기 페이지로 넘어가! 
 	    	    Intent i0=new Intent(this,Third.class);
-	    	    Integer.toString(0);
 	    	    i0.putExtra("NAME", name);
 	    	    i0.putExtra("ID", numberid);
 				startActivity(i0);
 				finish();
 			}
 			
-			if (address==5){
+			if (code==5){
 				 MyItem mi=new MyItem("baby finger-pressure caution",R.drawable.jiapta011,"43");
 				arItem.add(mi); 
 					
@@ -185,7 +184,7 @@ public class HyolistTwo extends Activity {
 									 MyItem mi5=new MyItem("baby diarrhea",R.drawable.jiapta011,"49");
 										arItem.add(mi5); 
 			}
-			if (address==6){
+			if (code==6){
 				 MyItem mi=new MyItem("be slow on the uptake",R.drawable.jiapta011,"50");
 				arItem.add(mi); 
 					
@@ -211,7 +210,7 @@ public class HyolistTwo extends Activity {
 												arItem.add(mi7); 
 			}
 			
-			if (address==7){
+			if (code==7){
 				 MyItem mi=new MyItem("eyestrain",R.drawable.jiapta011,"58");
 				arItem.add(mi); 
 					
@@ -231,7 +230,7 @@ public class HyolistTwo extends Activity {
 										arItem.add(mi5); 
 										
 			}
-			if (address==8){
+			if (code==8){
 				 // This entry sends ID "8", the same ID that "motion sickness" sends under code
 				 // 200, so both rows pass the same value to Third.
 				 MyItem mi=new MyItem("motion sickness",R.drawable.jiapta011,"8");
@@ -240,7 +239,7 @@ public class HyolistTwo extends Activity {
 					 MyItem mi1=new MyItem("sleepiness",R.drawable.jiapta011,"65");
 						arItem.add(mi1); 
 			}
-			if (address==9){
+			if (code==9){
 				 MyItem mi=new MyItem("Get cramped in the leg",R.drawable.jiapta011,"66");
 				arItem.add(mi); 
 					
@@ -249,7 +248,7 @@ public class HyolistTwo extends Activity {
 			}
 			
 			// Same single-entry shortcut as code 4: Third opens directly and this activity closes.
-			if (address==10){
+			if (code==10){
 				 MyItem mi=new MyItem("no smoking",R.drawable.jiapta011,"68");
 				arItem.add(mi); 
 				MyItem cc = arItem.get(0);
@@ -259,7 +258,6 @@ public class HyolistTwo extends Activity {
 	    	    
 					// 읽기 페이지로 넘어가! 
 	    	    Intent i0=new Intent(this,Third.class);
-	    	    Integer.toString(0);
 	    	    i0.putExtra("NAME", name);
 	    	    i0.putExtra("ID", numberid);
 				startActivity(i0);
@@ -267,7 +265,7 @@ public class HyolistTwo extends Activity {
 			}
 			// Code 200 is the general list. Its IDs run from 1 to 27 in order, and the numbered
 			// categories above start at 28.
-			if (address==200){
+			if (code==200){
 			 MyItem mi=new MyItem("cold (influenza)",R.drawable.jiapta011,"1");
 			arItem.add(mi); 
 			
@@ -375,7 +373,6 @@ public class HyolistTwo extends Activity {
 				// 컨텍스트값임. this값. 
 					// 읽기 페이지로 넘어가! 
 	    	    Intent i0=new Intent(HyolistTwo.this,Third.class);
-	    	    String foo = Integer.toString(position);
 	    	    i0.putExtra("NAME", name);
 	    	    i0.putExtra("ID", numberid);
 				startActivity(i0);
