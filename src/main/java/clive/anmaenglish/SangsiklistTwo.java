@@ -17,7 +17,7 @@ import android.widget.TextView;
  * though database names are declared.
  */
 public class SangsiklistTwo extends Activity{
-	private String IDstring;
+	private String CODEstring;
 	private ListView lv,listview;
 	private Cursor c;
 	private int inta;
@@ -68,11 +68,11 @@ public class SangsiklistTwo extends Activity{
 		super.onResume();
 
 		Intent intent = getIntent();
-		IDstring = intent.getStringExtra("CODE");
+		CODEstring = intent.getStringExtra("CODE");
 
 		// "CODE" must be decimal text. A missing extra or non-numeric text makes parseInt throw
 		// NumberFormatException, and nothing here catches it.
-		int main = Integer.parseInt(IDstring);
+		int main = Integer.parseInt(CODEstring);
 
 		// Codes 0, 1, 3 and 1000 to 1003 each map to one title and one drawable. There is no
 		// branch for 2, and any other code leaves the layout's own text and image.
@@ -80,8 +80,7 @@ public class SangsiklistTwo extends Activity{
 			((TextView) findViewById(R.id.effectname))
 			.setText("What is Finger Pressure?");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg001;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg001);
 		}
 
 
@@ -89,16 +88,14 @@ public class SangsiklistTwo extends Activity{
 			((TextView) findViewById(R.id.effectname))
 			.setText("How to practice finger pressure");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg002;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg002);
 		}
 		// These are separate ifs, but the codes are distinct, so at most one branch runs.
 		if(main==3){
 			((TextView) findViewById(R.id.effectname))
 			.setText("do's and don'ts (a note of caution)");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg007;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg007);
 		}
 
 
@@ -106,29 +103,25 @@ public class SangsiklistTwo extends Activity{
 			((TextView) findViewById(R.id.effectname))
 			.setText("head and neck");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg003;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg003);
 		}
 		if(main==1001){
 			((TextView) findViewById(R.id.effectname))
 			.setText("trunk");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg004;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg004);
 		}
 		if(main==1002){
 			((TextView) findViewById(R.id.effectname))
 			.setText("arm and finger");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg005;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg005);
 		}
 		if(main==1003){
 			((TextView) findViewById(R.id.effectname))
 			.setText("leg and foot");
 			ImageView iv3 = (ImageView) findViewById(R.id.imageview2);
-			int write=R.drawable.jiapabpg006;
-			iv3.setImageResource(write);
+			iv3.setImageResource(R.drawable.jiapabpg006);
 		}
 
 	}
