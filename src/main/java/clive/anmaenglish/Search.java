@@ -123,13 +123,10 @@ public class Search extends Activity implements TextWatcher {
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
 
-			ListItem c = arItem.get(position);
-			int idd = c.id;
-			String name = c.name;
-			String ss = String.valueOf(idd);
+			ListItem item = arItem.get(position);
 			Intent i0 = new Intent(Search.this, Third.class);
-			i0.putExtra("ID", ss);
-			i0.putExtra("NAME", name);
+			i0.putExtra("ID", String.valueOf(item.id));
+			i0.putExtra("NAME", item.name);
 			startActivity(i0);
 
 		}
@@ -137,7 +134,7 @@ public class Search extends Activity implements TextWatcher {
 	};
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		String temp = et.getText().toString();
 
 		// Every edit builds a new list and adapter and attaches the click listener again. Results
@@ -149,12 +146,8 @@ public class Search extends Activity implements TextWatcher {
 		listview.setFadingEdgeLength(0);
 		listview.setOnItemClickListener(onListClick);
 
-		if(temp.equals(temp)){
-		String bbb[] = new String[1];
-		bbb[0] = "afd,afa";
-
 		// Only these exact search words trigger a lookup
-		String aaa[] = { "죽", "굴", "닭", "닭근", "닭근대", "굴죽", "닭근대죽", "녹", "녹두",
+		String searchWords[] = { "죽", "굴", "닭", "닭근", "닭근대", "굴죽", "닭근대죽", "녹", "녹두",
 				"녹두죽", "팥", "팥죽", "닭죽", "들", "들깨", "들깨죽", "들깨현", "들깨현미",
 				"들깨현미죽", "게", "게살", "게살죽", "밤", "밤죽", "조", "조개", "조개죽", "북", "북어",
 				"북어죽", "새", "새우", "새우죽", "소", "소고", "소고기", "소고기야", "소고기야채",
@@ -171,12 +164,12 @@ public class Search extends Activity implements TextWatcher {
 		// Matching uses equals, so it is exact and has no trimming. The list holds each entry
 		// together with its leading prefixes, for example 녹, 녹두 and 녹두죽, so results can show while
 		// a word is still being typed.
-		for (int i = 0; i < aaa.length; i++) {
+		for (int i = 0; i < searchWords.length; i++) {
 
-			if (temp.equals(aaa[i])) {
+			if (temp.equals(searchWords[i])) {
 				try {
 					String tablename = "soup";
-					// This runs only after an exact match, so temp is always one of the aaa
+					// This runs only after an exact match, so temp is always one of the searchWords
 					// entries. LIKE '%temp%' matches the word anywhere in NAME.
 					c = db.rawQuery("SELECT * FROM " + tablename
 							+ " WHERE NAME LIKE '%" + temp + "%'", null);
@@ -199,7 +192,6 @@ public class Search extends Activity implements TextWatcher {
 				}
 			}
 		}
- }
 	}
 
 	/**
@@ -269,8 +261,7 @@ public class Search extends Activity implements TextWatcher {
 			TextView id = (TextView) v.findViewById(R.id._id);
 			TextView name = (TextView) v.findViewById(R.id.name);
 
-			id.setText(new StringBuilder(String.valueOf(arSrc.get(position).id))
-					.toString());
+			id.setText(String.valueOf(arSrc.get(position).id));
 			name.setText(arSrc.get(position).name);
 
 			return v;
