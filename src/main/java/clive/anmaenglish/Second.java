@@ -3,7 +3,6 @@ package clive.anmaenglish;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,7 +85,6 @@ public class Second extends Activity {
 			// CODE=12". Missing or non-numeric text throws NumberFormatException, which the
 			// SQLException catch does not handle.
 			Integer CODE = Integer.parseInt(CODEstring);
-			AssetManager assetManager = getResources().getAssets();
 			c = mDb.rawQuery("SELECT * FROM " + tablename + " WHERE CODE="
 					+ CODE, null);
 			
@@ -185,9 +183,8 @@ public class Second extends Activity {
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
 			
-			// This is a final copy of the position for the click listeners. A listener is attached
-			// each time the row is bound, so a recycled view opens its current row.
-			final int pos=position;
+			// A listener is attached each time the row is bound, so a recycled view opens its
+			// current row.
 
 			View v = convertView;
 
@@ -202,8 +199,7 @@ public class Second extends Activity {
 
 			
 
-			id.setText(new StringBuilder(String.valueOf(arSrc.get(position).id))
-					.toString());
+			id.setText(String.valueOf(arSrc.get(position).id));
 			name.setText(arSrc.get(position).name);
 
 			effect.setText(arSrc.get(position).effect);
@@ -215,12 +211,9 @@ public class Second extends Activity {
 			{
 				 public void onClick(View v) { 
 					 
-					 int ph = arSrc.get(pos).id ;
-						String aa = String.valueOf(ph);
-						String namee = arSrc.get(pos).name ;
 						Intent i0 = new Intent(Second.this, Third.class);
-						i0.putExtra("ID", aa);
-						i0.putExtra("NAME", namee);
+						i0.putExtra("ID", String.valueOf(arSrc.get(position).id));
+						i0.putExtra("NAME", arSrc.get(position).name);
 						startActivity(i0);
 				
 					}
@@ -229,12 +222,9 @@ public class Second extends Activity {
 			{
 				 public void onClick(View v) { 
 					 
-					 int ph = arSrc.get(pos).id ;
-						String aa = String.valueOf(ph);
-						String namee = arSrc.get(pos).name ;
 						Intent i0 = new Intent(Second.this, Third.class);
-						i0.putExtra("ID", aa);
-						i0.putExtra("NAME", namee);
+						i0.putExtra("ID", String.valueOf(arSrc.get(position).id));
+						i0.putExtra("NAME", arSrc.get(position).name);
 						startActivity(i0);
 				
 				}
@@ -243,12 +233,9 @@ public class Second extends Activity {
 			{
 				 public void onClick(View v) { 
 					 
-					 int ph = arSrc.get(pos).id ;
-						String aa = String.valueOf(ph);
-						String namee = arSrc.get(pos).name ;
 						Intent i0 = new Intent(Second.this, Third.class);
-						i0.putExtra("ID", aa);
-						i0.putExtra("NAME", namee);
+						i0.putExtra("ID", String.valueOf(arSrc.get(position).id));
+						i0.putExtra("NAME", arSrc.get(position).name);
 						startActivity(i0);
 				
 				}
