@@ -216,7 +216,6 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 		
 	          Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 	          int height = display.getHeight();  // deprecated
-	          display.getWidth();  // deprecated
 	          
 	          // Tab heights are in pixels: a display exactly 1280 pixels tall gets 180-pixel tabs
 	          // and any other gets 80. The background calls need at least three tabs and show the
@@ -246,9 +245,6 @@ public class Foodsoup extends TabActivity implements  TabHost.OnTabChangeListene
 	          // The first tab's highlighted look comes from the loops above, because the change
 	          // listener is installed only after this call.
 	          host.setCurrentTab(0);
-			   for(int ih=0; ih<host.getTabWidget().getChildCount(); ih++)
-			    {
-			    }
 			   
 			   // Tab 클릭시 
 			  host.setOnTabChangedListener(new TabHost.OnTabChangeListener(){
