@@ -182,9 +182,6 @@ public class Second extends Activity {
 
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
-			
-			// A listener is attached each time the row is bound, so a recycled view opens its
-			// current row.
 
 			View v = convertView;
 
@@ -206,7 +203,8 @@ public class Second extends Activity {
 			imageview.setImageResource(arSrc.get(position).Icon);
 			
 			// The name, effect and image listeners all send the same extras: ID as decimal text
-			// and NAME.
+			// and NAME. They are attached each time the row is bound, so a recycled view opens its
+			// current row.
 			effect.setOnClickListener(new View.OnClickListener()
 			{
 				 public void onClick(View v) { 
